@@ -65,7 +65,9 @@ public class AdListActvity extends AppCompatActivity {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
             Intent In = new Intent(AdListActvity.this,MainActivity.class);
+            In.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(In);
+            finish();
 
          }
 
