@@ -18,31 +18,31 @@ public class AdListActvity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.allist_layout);
-        // Each cast expects the layout to declare a NativeExpressAdView under this id. If the id
+        // Each lookup expects the layout to declare a NativeExpressAdView under this id. If the id
         // is missing, findViewById returns null and the loadAd call throws.
-        NativeExpressAdView Nad_view = (NativeExpressAdView) findViewById(R.id.adViewN);
+        NativeExpressAdView Nad_view = findViewById(R.id.adViewN);
         Nad_view.loadAd(new AdRequest.Builder().build());
 
-        NativeExpressAdView Nad_view1 = (NativeExpressAdView) findViewById(R.id.adViewN1);
+        NativeExpressAdView Nad_view1 = findViewById(R.id.adViewN1);
         Nad_view1.loadAd(new AdRequest.Builder().build());
-         NativeExpressAdView Nad_view2 = (NativeExpressAdView) findViewById(R.id.adViewN2);
+         NativeExpressAdView Nad_view2 = findViewById(R.id.adViewN2);
         Nad_view2.loadAd(new AdRequest.Builder().build());
         // Views 3 to 16 are all looked up first and loaded below. Each slot still gets its own
         // fresh AdRequest.
-        NativeExpressAdView Nad_view3 = (NativeExpressAdView) findViewById(R.id.adViewN3);
-        NativeExpressAdView Nad_view4 = (NativeExpressAdView) findViewById(R.id.adViewN4);
-        NativeExpressAdView Nad_view5 = (NativeExpressAdView) findViewById(R.id.adViewN5);
-        NativeExpressAdView Nad_view6 = (NativeExpressAdView) findViewById(R.id.adViewN6);
-        NativeExpressAdView Nad_view7 = (NativeExpressAdView) findViewById(R.id.adViewN7);
-        NativeExpressAdView Nad_view8 = (NativeExpressAdView) findViewById(R.id.adViewN8);
-        NativeExpressAdView Nad_view9 = (NativeExpressAdView) findViewById(R.id.adViewN9);
-        NativeExpressAdView Nad_view10 = (NativeExpressAdView) findViewById(R.id.adViewN10);
-        NativeExpressAdView Nad_view11 = (NativeExpressAdView) findViewById(R.id.adViewN11);
-        NativeExpressAdView Nad_view12 = (NativeExpressAdView) findViewById(R.id.adViewN12);
-        NativeExpressAdView Nad_view13 = (NativeExpressAdView) findViewById(R.id.adViewN13);
-        NativeExpressAdView Nad_view14 = (NativeExpressAdView) findViewById(R.id.adViewN14);
-        NativeExpressAdView Nad_view15 = (NativeExpressAdView) findViewById(R.id.adViewN15);
-        NativeExpressAdView Nad_view16 = (NativeExpressAdView) findViewById(R.id.adViewN16);
+        NativeExpressAdView Nad_view3 = findViewById(R.id.adViewN3);
+        NativeExpressAdView Nad_view4 = findViewById(R.id.adViewN4);
+        NativeExpressAdView Nad_view5 = findViewById(R.id.adViewN5);
+        NativeExpressAdView Nad_view6 = findViewById(R.id.adViewN6);
+        NativeExpressAdView Nad_view7 = findViewById(R.id.adViewN7);
+        NativeExpressAdView Nad_view8 = findViewById(R.id.adViewN8);
+        NativeExpressAdView Nad_view9 = findViewById(R.id.adViewN9);
+        NativeExpressAdView Nad_view10 = findViewById(R.id.adViewN10);
+        NativeExpressAdView Nad_view11 = findViewById(R.id.adViewN11);
+        NativeExpressAdView Nad_view12 = findViewById(R.id.adViewN12);
+        NativeExpressAdView Nad_view13 = findViewById(R.id.adViewN13);
+        NativeExpressAdView Nad_view14 = findViewById(R.id.adViewN14);
+        NativeExpressAdView Nad_view15 = findViewById(R.id.adViewN15);
+        NativeExpressAdView Nad_view16 = findViewById(R.id.adViewN16);
 
         Nad_view3.loadAd(new AdRequest.Builder().build());
         Nad_view4.loadAd(new AdRequest.Builder().build());
